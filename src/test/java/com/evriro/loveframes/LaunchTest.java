@@ -1,0 +1,39 @@
+package com.evriro.loveframes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evriro.loveframes.BDLv_UIActivity.BDLv_ActSplash;
+import com.evriro.loveframes.BDLv_UIActivity.BDLv_ActStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+    @Test
+    public void splashLoadsTheInterstitialAndOpensTheStartScreenAfterItsDelay() {
+        BDLv_ActSplash splash = Robolectric.buildActivity(BDLv_ActSplash.class).setup().get();
+        ViewGroup content = splash.findViewById(android.R.id.content);
+        assertEquals("Love Frames", ((TextView) content.getChildAt(0)).getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertTrue(BDLv_ActSplash.BD_FbAd_Mian.isAdLoaded());
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(BDLv_ActStart.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+}
