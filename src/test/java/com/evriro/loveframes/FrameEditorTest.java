@@ -40,6 +40,7 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class FrameEditorTest {
     private BDLv_ActImage editor;
+    private Intent textRequest;
 
     /** Opens the frame editor on a cropped photo, as the start screen leaves it. */
     @Before
@@ -72,16 +73,15 @@ public class FrameEditorTest {
         assertEquals(R.drawable.frame_gold, shadowOf(image(R.id.imgFrame).getDrawable()).getCreatedFromResId());
     }
 
-    private BDLv_TextEditingAct openTextEditor(Intent[] request) {
+    private BDLv_TextEditingAct openTextEditor() {
         editor.findViewById(R.id.btnText).performClick();
-        request[0] = shadowOf(editor).getNextStartedActivityForResult().intent;
-        return Robolectric.buildActivity(BDLv_TextEditingAct.class, request[0]).setup().get();
+        textRequest = shadowOf(editor).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(BDLv_TextEditingAct.class, textRequest).setup().get();
     }
 
     @Test
     public void textIsStyledInTheEditorAndPutOnThePicture() {
-        Intent[] request = new Intent[1];
-        BDLv_TextEditingAct text = openTextEditor(request);
+        BDLv_TextEditingAct text = openTextEditor();
         TextView preview = text.findViewById(R.id.edited_text);
         ((EditText) text.findViewById(R.id.txtText)).setText("Forever");
         assertEquals("Forever", preview.getText().toString());
@@ -113,19 +113,18 @@ public class FrameEditorTest {
         assertEquals(Activity.RESULT_OK, shadowOf(text).getResultCode());
         assertTrue(text.isFinishing());
         assertNotNull(BDLv_TextEditingAct.BD_TxtBitmap);
-        shadowOf(editor).receiveResult(request[0], Activity.RESULT_OK, shadowOf(text).getResultIntent());
+        shadowOf(editor).receiveResult(textRequest, Activity.RESULT_OK, shadowOf(text).getResultIntent());
         assertSame(BDLv_TextEditingAct.BD_TxtBitmap, ((BitmapDrawable) image(R.id.imgTextBmp).getDrawable()).getBitmap());
     }
 
     @Test
     public void backFromTheTextEditorChangesNothing() {
-        Intent[] request = new Intent[1];
-        BDLv_TextEditingAct text = openTextEditor(request);
+        BDLv_TextEditingAct text = openTextEditor();
         ((EditText) text.findViewById(R.id.txtText)).setText("Forever");
         text.findViewById(R.id.imgBack).performClick();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(text).getResultCode());
         assertTrue(text.isFinishing());
-        shadowOf(editor).receiveResult(request[0], Activity.RESULT_CANCELED, null);
+        shadowOf(editor).receiveResult(textRequest, Activity.RESULT_CANCELED, null);
         assertNull(BDLv_TextEditingAct.BD_TxtBitmap);
         assertNull(image(R.id.imgTextBmp).getDrawable());
     }
