@@ -28,11 +28,11 @@ public class LaunchTest {
         ViewGroup content = splash.findViewById(android.R.id.content);
         assertEquals("Love Frames", ((TextView) content.getChildAt(0)).getText().toString());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertTrue(BDLv_ActSplash.BD_FbAd_Mian.isAdLoaded());
         assertNull(shadowOf(splash).peekNextStartedActivity());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
         assertEquals(BDLv_ActStart.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
