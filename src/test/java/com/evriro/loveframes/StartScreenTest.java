@@ -3,6 +3,7 @@ package com.evriro.loveframes;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,8 @@ public class StartScreenTest {
         answerPermissions(request.requestedPermissions, -1, -1);
         assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, shadowOf(start).getLastRequestedPermission().requestedPermissions);
         assertEquals(ASK, shadowOf(start).getNextStartedActivity().getAction());
+        answerPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, -1);
+        assertNull(shadowOf(start).getNextStartedActivity());
 
         shadowOf(start.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         answerPermissions(request.requestedPermissions, 0, -1);

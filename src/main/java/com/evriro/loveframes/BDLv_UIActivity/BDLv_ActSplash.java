@@ -23,6 +23,7 @@ public class BDLv_ActSplash extends AppCompatActivity {
      * splash has run.
      */
     public static InterstitialAd BD_FbAd_Mian;
+    private final Handler splashHandler = new Handler();
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -31,8 +32,9 @@ public class BDLv_ActSplash extends AppCompatActivity {
         setContentView(R.layout.act_splsh);
         FacebookadLoaded();
         // The start screen opens after SPLASH_MILLIS whether or not the ad has loaded, and the
-        // splash finishes so back does not return here.
-        new Handler().postDelayed(new Runnable() {
+        // splash finishes so back does not return here. onDestroy cancels it, so a splash left
+        // by back, or recreated, opens nothing.
+        splashHandler.postDelayed(new Runnable() {
             public void run() {
                 BDLv_ActSplash.this.startActivity(new Intent(BDLv_ActSplash.this, BDLv_ActStart.class));
                 BDLv_ActSplash.this.finish();
@@ -40,6 +42,10 @@ public class BDLv_ActSplash extends AppCompatActivity {
         }, SPLASH_MILLIS);
     }
 
+    protected void onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     private void FacebookadLoaded() {
         BD_FbAd_Mian = new InterstitialAd(this, getString(R.string.ad_interstitial));

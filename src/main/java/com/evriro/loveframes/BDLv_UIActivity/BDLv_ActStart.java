@@ -171,14 +171,15 @@ public class BDLv_ActStart extends AppCompatActivity {
 
     @TargetApi(23)
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode != 1001) {
+        // An interrupted request hands in no results.
+        if (requestCode != 1001 || grantResults.length == 0) {
             return;
         }
         // Only the first result is checked, matching the read permission that comes first in the
-        // request.
+        // request. A refusal of the first request asks once more, for the read permission alone.
         if (grantResults[0] == 0) {
             startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1002);
-        } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        } else if (permissions.length > 1 && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
             requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1001);
         }
     }
