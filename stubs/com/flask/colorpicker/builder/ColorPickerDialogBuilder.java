@@ -14,9 +14,9 @@ import com.flask.colorpicker.ColorPickerView;
 import com.flask.colorpicker.OnColorSelectedListener;
 
 /**
- * Builds a dialog that offers density colours spread around the hue circle, one a row, starting
- * from the initial colour. A pick goes to the selection listener; OK hands the picked colour and
- * all the offered ones to the positive listener.
+ * Builds a dialog that offers density colours spread around the hue circle from red, one a row,
+ * with the initial colour checked when it is one of them. A pick goes to the selection listener;
+ * OK hands the picked colour and all the offered ones to the positive listener.
  */
 public class ColorPickerDialogBuilder {
     private final AlertDialog.Builder builder;
