@@ -62,10 +62,10 @@ public class BDLv_ActSaveImage extends AppCompatActivity implements View.OnClick
         // so the home button can show it later. Ad failures are only logged.
         if (NetworkAvailable()) {
             try {
-                if ((BDLv_ActSplash.BD_FbAd_Mian != null) && (BDLv_ActSplash.BD_FbAd_Mian.isAdLoaded())) {
-                    BDLv_ActSplash.BD_FbAd_Mian.show();
-                } else if (BDLv_ActSplash.BD_FbAd_Mian != null) {
-                    BDLv_ActSplash.BD_FbAd_Mian.loadAd();
+                if ((BDLv_ActSplash.BD_FbAd_Main != null) && (BDLv_ActSplash.BD_FbAd_Main.isAdLoaded())) {
+                    BDLv_ActSplash.BD_FbAd_Main.show();
+                } else if (BDLv_ActSplash.BD_FbAd_Main != null) {
+                    BDLv_ActSplash.BD_FbAd_Main.loadAd();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -78,9 +78,9 @@ public class BDLv_ActSaveImage extends AppCompatActivity implements View.OnClick
         if (NetworkAvailable()) {
             nativeView();
             try {
-                LinearLayout bannerView = (LinearLayout) findViewById(R.id.bnrLay);
+                LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.bnrLay);
                 AdView FBbannerView = new AdView(BDLv_ActSaveImage.this, getString(R.string.ad_banner), AdSize.BANNER_320_50);
-                bannerView.addView(FBbannerView);
+                bannerLayout.addView(FBbannerView);
                 FBbannerView.loadAd();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -206,19 +206,19 @@ public class BDLv_ActSaveImage extends AppCompatActivity implements View.OnClick
 
             case R.id.txtHome:
 
-                Intent In = new Intent(BDLv_ActSaveImage.this, BDLv_ActStart.class);
+                Intent homeIntent = new Intent(BDLv_ActSaveImage.this, BDLv_ActStart.class);
                 // NEW_TASK | CLEAR_TASK discards the whole back stack, so Back from the start
                 // screen cannot return here.
-                In.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(In);
+                homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(homeIntent);
                 finish();
 
                 // Unlike onCreate, this only shows an interstitial that is already loaded and
                 // never starts a load, because the activity is already finishing.
                 if (NetworkAvailable()) {
                     try {
-                        if ((BDLv_ActSplash.BD_FbAd_Mian!=null)&&(BDLv_ActSplash.BD_FbAd_Mian.isAdLoaded())) {
-                            BDLv_ActSplash.BD_FbAd_Mian.show();
+                        if ((BDLv_ActSplash.BD_FbAd_Main!=null)&&(BDLv_ActSplash.BD_FbAd_Main.isAdLoaded())) {
+                            BDLv_ActSplash.BD_FbAd_Main.show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -232,12 +232,12 @@ public class BDLv_ActSaveImage extends AppCompatActivity implements View.OnClick
                     // The authority must equal getPackageName() + ".provider" as declared for the
                     // FileProvider. A null path, or a file outside the provider's configured
                     // paths, throws and is caught by the outer catch, so nothing is shared.
-                    Uri shareMsg = FileProvider.getUriForFile(BDLv_ActSaveImage.this, getPackageName() + ".provider", new File(BDLv_ActImage.BD_FnlImage_Path));
+                    Uri imageUri = FileProvider.getUriForFile(BDLv_ActSaveImage.this, getPackageName() + ".provider", new File(BDLv_ActImage.BD_FnlImage_Path));
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);
                     // The MIME type comes from the provider, based on the file's extension.
-                    shareIntent.setType(getContentResolver().getType(shareMsg));
-                    shareIntent.putExtra(Intent.EXTRA_STREAM, shareMsg);
+                    shareIntent.setType(getContentResolver().getType(imageUri));
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
                     shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name)+":-\n"+"Create your best love photos with this awesome app. Please download via below link. "+"\n"+"https://play.google.com/store/apps/details?id=" + getPackageName());
                     try
                     {

@@ -30,7 +30,7 @@ public class LaunchTest {
         assertEquals("Love Frames", ((TextView) content.getChildAt(0)).getText().toString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-        assertTrue(BDLv_ActSplash.BD_FbAd_Mian.isAdLoaded());
+        assertTrue(BDLv_ActSplash.BD_FbAd_Main.isAdLoaded());
         assertNull(shadowOf(splash).peekNextStartedActivity());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));

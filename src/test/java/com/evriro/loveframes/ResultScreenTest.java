@@ -85,9 +85,9 @@ public class ResultScreenTest {
     @Test
     public void adsShowOnTheResultScreen() {
         BDLv_ActSaveImage screen = Robolectric.buildActivity(BDLv_ActSaveImage.class).create().get();
-        assertFalse(BDLv_ActSplash.BD_FbAd_Mian.isAdLoaded());
+        assertFalse(BDLv_ActSplash.BD_FbAd_Main.isAdLoaded());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(BDLv_ActSplash.BD_FbAd_Mian.isAdLoaded());
+        assertTrue(BDLv_ActSplash.BD_FbAd_Main.isAdLoaded());
         StartScreenTest.assertAdShown(screen.findViewById(R.id.nativeLayouts));
         LinearLayout banner = screen.findViewById(R.id.bnrLay);
         assertTrue(banner.getChildAt(0) instanceof AdView);

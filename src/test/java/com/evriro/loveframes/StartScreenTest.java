@@ -41,7 +41,7 @@ public class StartScreenTest {
 
     @Before
     public void openStartScreen() {
-        BDLv_ActSplash.BD_FbAd_Mian = null;
+        BDLv_ActSplash.BD_FbAd_Main = null;
         start = Robolectric.buildActivity(BDLv_ActStart.class).setup().get();
     }
 
@@ -159,12 +159,12 @@ public class StartScreenTest {
     public void myCreationsShowsTheLoadedInterstitialAndLoadsAnother() {
         Robolectric.buildActivity(BDLv_ActSplash.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(BDLv_ActSplash.BD_FbAd_Mian.isAdLoaded());
+        assertTrue(BDLv_ActSplash.BD_FbAd_Main.isAdLoaded());
         Intent creations = click(R.id.btncreatn);
         assertEquals(BDLv_ViewMyArtListAct.class.getName(), creations.getComponent().getClassName());
-        assertFalse(BDLv_ActSplash.BD_FbAd_Mian.isAdLoaded());
+        assertFalse(BDLv_ActSplash.BD_FbAd_Main.isAdLoaded());
 
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(BDLv_ActSplash.BD_FbAd_Mian.isAdLoaded());
+        assertTrue(BDLv_ActSplash.BD_FbAd_Main.isAdLoaded());
     }
 }

@@ -22,7 +22,7 @@ public class BDLv_ActSplash extends AppCompatActivity {
      * Shared with the start screen, which shows it once it has loaded; stays null until this
      * splash has run.
      */
-    public static InterstitialAd BD_FbAd_Mian;
+    public static InterstitialAd BD_FbAd_Main;
     private final Handler splashHandler = new Handler();
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,7 +30,7 @@ public class BDLv_ActSplash extends AppCompatActivity {
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.act_splsh);
-        FacebookadLoaded();
+        loadInterstitialAd();
         // The start screen opens after SPLASH_MILLIS whether or not the ad has loaded, and the
         // splash finishes so back does not return here. onDestroy cancels it, so a splash left
         // by back, or recreated, opens nothing.
@@ -47,13 +47,13 @@ public class BDLv_ActSplash extends AppCompatActivity {
         super.onDestroy();
     }
 
-    private void FacebookadLoaded() {
-        BD_FbAd_Mian = new InterstitialAd(this, getString(R.string.ad_interstitial));
-        BD_FbAd_Mian.setAdListener(new InterstitialAdListener() {
+    private void loadInterstitialAd() {
+        BD_FbAd_Main = new InterstitialAd(this, getString(R.string.ad_interstitial));
+        BD_FbAd_Main.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 // Reloads after each dismissal so the next show request has a fresh ad ready.
-                BD_FbAd_Mian.loadAd();
+                BD_FbAd_Main.loadAd();
             }
 
             @Override
@@ -85,6 +85,6 @@ public class BDLv_ActSplash extends AppCompatActivity {
 
         });
 // loadadd method call for loading the interstitial ad.
-        BD_FbAd_Mian.loadAd();
+        BD_FbAd_Main.loadAd();
     }
 }

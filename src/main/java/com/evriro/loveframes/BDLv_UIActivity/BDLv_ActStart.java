@@ -50,7 +50,7 @@ public class BDLv_ActStart extends AppCompatActivity {
      * intent.
      */
     public static Uri selFinalImageUrl;
-    ImageView BD_PP;
+    ImageView btnPrivacy;
     ImageView btnMore;
     ImageView btnRate;
     ImageView btnShare;
@@ -73,10 +73,10 @@ public class BDLv_ActStart extends AppCompatActivity {
             nativeView();
         }
         btnRate = (ImageView) findViewById(R.id.btnRate);
-        BD_PP = (ImageView) findViewById(R.id.Bd_PP);
-        BD_PP.setOnClickListener(new View.OnClickListener() {
+        btnPrivacy = (ImageView) findViewById(R.id.Bd_PP);
+        btnPrivacy.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                PopupMenu popup = new PopupMenu(BDLv_ActStart.this, BD_PP);
+                PopupMenu popup = new PopupMenu(BDLv_ActStart.this, btnPrivacy);
                 popup.getMenuInflater().inflate(R.menu.main_menu, popup.getMenu());
                 popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     public boolean onMenuItemClick(MenuItem item) {
@@ -125,8 +125,8 @@ public class BDLv_ActStart extends AppCompatActivity {
                     try {
                         // Shows the interstitial loaded by the splash only when it exists and has
                         // finished loading.
-                        if (BDLv_ActSplash.BD_FbAd_Mian != null && BDLv_ActSplash.BD_FbAd_Mian.isAdLoaded()) {
-                            BDLv_ActSplash.BD_FbAd_Mian.show();
+                        if (BDLv_ActSplash.BD_FbAd_Main != null && BDLv_ActSplash.BD_FbAd_Main.isAdLoaded()) {
+                            BDLv_ActSplash.BD_FbAd_Main.show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -193,7 +193,7 @@ public class BDLv_ActStart extends AppCompatActivity {
                 try {
                     selectedUri = data.getData();
                     if (selectedUri != null) {
-                        imgCropped(selectedUri);
+                        startCrop(selectedUri);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -206,13 +206,13 @@ public class BDLv_ActStart extends AppCompatActivity {
         }
     }
 
-    private void imgCropped(@NonNull Uri uri) {
+    private void startCrop(@NonNull Uri uri) {
         // Every crop writes to the same cache file, so each new crop overwrites the last one.
-        File fileFromContent = new File(getCacheDir(), "Love Photo Frame");
-        UCrop of = UCrop.of(uri, Uri.fromFile(fileFromContent));
-        of = basisConfig(of);
-        of = advancedConfig(of);
-        of.start(this);
+        File cropFile = new File(getCacheDir(), "Love Photo Frame");
+        UCrop uCrop = UCrop.of(uri, Uri.fromFile(cropFile));
+        uCrop = basisConfig(uCrop);
+        uCrop = advancedConfig(uCrop);
+        uCrop.start(this);
     }
 
     private UCrop basisConfig(@NonNull UCrop uCrop) {

@@ -44,10 +44,10 @@ public class BDLv_TextEditingAct extends Activity {
 
     String selFont = "fonts/f1.ttf";
     /**
-     * currentBackClr is used as the preview's text colour. It also seeds the picker, so the picker
+     * currentTextClr is used as the preview's text colour. It also seeds the picker, so the picker
      * reopens on the last confirmed colour.
      */
-    int currentBackClr = Color.WHITE, BD_SelColr = Color.BLACK;
+    int currentTextClr = Color.WHITE, BD_SelColr = Color.BLACK;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -74,7 +74,7 @@ public class BDLv_TextEditingAct extends Activity {
                 ColorPickerDialogBuilder
                         .with(BDLv_TextEditingAct.this)
                         .setTitle("Choose color")
-                        .initialColor(currentBackClr)
+                        .initialColor(currentTextClr)
                         .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
                         .density(12)
                         .setOnColorSelectedListener(new OnColorSelectedListener() {
@@ -88,12 +88,12 @@ public class BDLv_TextEditingAct extends Activity {
                         .setPositiveButton("ok", new ColorPickerClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
-                                changeBackgroundColor(selectedColor);
+                                changeTextColor(selectedColor);
                             }
 
-                            private void changeBackgroundColor(int selectedColor) {
-                                currentBackClr = selectedColor;
-                                show_text.setTextColor(currentBackClr);
+                            private void changeTextColor(int selectedColor) {
+                                currentTextClr = selectedColor;
+                                show_text.setTextColor(currentTextClr);
                             }
                         })
                         .setNegativeButton("cancel", new DialogInterface.OnClickListener() {

@@ -17,7 +17,7 @@ import com.evriro.loveframes.R;
 public class BDLv_TextedtAdapt extends BaseAdapter {
 
     private Context bd_cont;
-    private final String[] BD_TextValues;
+    private final String[] BD_FontPaths;
 
     static class BD_TextHolder {
         TextView BD_TextFont;
@@ -27,14 +27,14 @@ public class BDLv_TextedtAdapt extends BaseAdapter {
     /**
      * The context must be an Activity, because getView casts it to inflate cells.
      */
-    BDLv_TextedtAdapt(Context context, String[] bdValues) {
+    BDLv_TextedtAdapt(Context context, String[] fontPaths) {
         bd_cont = context;
-        this.BD_TextValues = bdValues;
+        this.BD_FontPaths = fontPaths;
     }
 
     @Override
     public int getCount() {
-        return BD_TextValues.length;
+        return BD_FontPaths.length;
     }
 
     @Override
@@ -64,7 +64,7 @@ public class BDLv_TextedtAdapt extends BaseAdapter {
         }
         // The typeface is set on every call, so a recycled cell never keeps the font of its
         // previous position.
-        bd_holder.type = Typeface.createFromAsset(bd_cont.getAssets(), BD_TextValues[ BD_ItemPosition]);
+        bd_holder.type = Typeface.createFromAsset(bd_cont.getAssets(), BD_FontPaths[ BD_ItemPosition]);
         bd_holder.BD_TextFont.setTypeface(bd_holder.type);
         return view;
     }
