@@ -2,6 +2,8 @@ package com.evriro.loveframes.BDLv_MyArt;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ListView;
 
 import com.evriro.loveframes.BDLv_UIActivity.BDLv_ActImage;
@@ -21,8 +23,9 @@ public class BDLv_ViewMyArtListAct extends AppCompatActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.act_myart);
         File[] files = BDLv_ActImage.artFolder(this).listFiles();
         if (files != null) {

@@ -87,7 +87,7 @@ public class BDLv_artListAdapter extends BaseAdapter {
                     try {
                         BDLv_artListAdapter.this.mContext.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(BDLv_artListAdapter.this.mContext, "Try Again.", 1).show();
+                        Toast.makeText(BDLv_artListAdapter.this.mContext, "Try Again.", Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -124,7 +124,7 @@ public class BDLv_artListAdapter extends BaseAdapter {
                         // Once the last entry is removed, the toast tells the user the list is now
                         // empty.
                         if (BDLv_artListAdapter.this.BD_MyArtArry.size() == 0) {
-                            Toast.makeText(BDLv_artListAdapter.this.mContext, "No Image Found..", 1).show();
+                            Toast.makeText(BDLv_artListAdapter.this.mContext, "No Image Found..", Toast.LENGTH_LONG).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

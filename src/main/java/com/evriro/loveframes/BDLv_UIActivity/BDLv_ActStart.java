@@ -4,7 +4,9 @@ import android.annotation.TargetApi;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -19,6 +21,9 @@ import android.support.v7.widget.PopupMenu;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -65,8 +70,9 @@ public class BDLv_ActStart extends AppCompatActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_start);
         layNative = findViewById(R.id.nativeLayouts);
         if (NetworkAvailable()) {
@@ -102,10 +108,10 @@ public class BDLv_ActStart extends AppCompatActivity {
                 // Below API 23 the storage permission is granted at install time, so the picker
                 // opens straight away.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (BDLv_ActStart.this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                    if (BDLv_ActStart.this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         imgintent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                         BDLv_ActStart.this.startActivityForResult(imgintent, 1002);
-                    } else if (BDLv_ActStart.this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    } else if (BDLv_ActStart.this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                         // Request code 1001 is matched in onRequestPermissionsResult, which opens
                         // the picker once the permission is granted.
                         BDLv_ActStart.this.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1001);
@@ -147,7 +153,7 @@ public class BDLv_ActStart extends AppCompatActivity {
             public void onClick(View v) {
                 try {
                     Intent i = new Intent("android.intent.action.SEND");
-                    i.setFlags(268435456);
+                    i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     i.setType("text/plain");
                     i.putExtra("android.intent.extra.TEXT", new StringBuilder(String.valueOf(BDLv_ActStart.this.getResources().getString(R.string.app_name))).append(":-\n").append("Create your best love photos with this awesome app. Please download via below link. ").append("\n").append("https://play.google.com/store/apps/details?id=").append(BDLv_ActStart.this.getPackageName()).toString());
                     BDLv_ActStart.this.startActivity(i);
@@ -177,9 +183,9 @@ public class BDLv_ActStart extends AppCompatActivity {
         }
         // Only the first result is checked, matching the read permission that comes first in the
         // request. A refusal of the first request asks once more, for the read permission alone.
-        if (grantResults[0] == 0) {
+        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1002);
-        } else if (permissions.length > 1 && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        } else if (permissions.length > 1 && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1001);
         }
     }
@@ -187,8 +193,8 @@ public class BDLv_ActStart extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Uri selectedUri;
-        // -1 is RESULT_OK; cancelled picks and crops are ignored.
-        if (resultCode == -1) {
+        // Cancelled picks and crops are ignored.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 1002) {
                 try {
                     selectedUri = data.getData();
@@ -199,8 +205,7 @@ public class BDLv_ActStart extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-            // 69 is the request code UCrop uses when it starts its crop screen.
-            if (requestCode == 69) {
+            if (requestCode == UCrop.REQUEST_CROP) {
                 handleCropResult(data);
             }
         }
@@ -399,12 +404,11 @@ public class BDLv_ActStart extends AppCompatActivity {
     private void viewRate() {
         try {
             final Dialog dialog = new Dialog(this);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.rate_dview);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; the transparent background
-            // lets the layout draw its own shape.
-            dialog.getWindow().setLayout(-1, -2);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // The transparent background lets the layout draw its own shape.
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.show();
             // Must be set before the native ad loads, since its load callback inflates into this
             // container.

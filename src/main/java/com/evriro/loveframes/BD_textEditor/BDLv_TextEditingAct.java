@@ -119,8 +119,7 @@ public class BDLv_TextEditingAct extends Activity {
                         // Copy the drawing cache, because the view owns that bitmap and releases
                         // it when the cache is disabled below.
                         show_text.setDrawingCacheEnabled(true);
-                        // 0 is View.DRAWING_CACHE_QUALITY_AUTO.
-                        show_text.setDrawingCacheQuality(0);
+                        show_text.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO);
                         BD_TxtBitmap = Bitmap.createBitmap(show_text.getDrawingCache());
                         show_text.setText("");
                     }
