@@ -50,13 +50,13 @@ public class BDLv_ActSaveImage extends AppCompatActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_final);
 
-        ImageView imgBack =(ImageView)findViewById(R.id.backView);
+        ImageView imgBack = findViewById(R.id.backView);
         imgBack.setOnClickListener(this);
 
-        txtHome =(TextView)findViewById(R.id.txtHome);
+        txtHome = findViewById(R.id.txtHome);
         txtHome.setOnClickListener(this);
 
-        ImageView imgFinal =(ImageView)findViewById(R.id.FinalImage);
+        ImageView imgFinal = findViewById(R.id.FinalImage);
 
         // If the shared interstitial is already loaded it is shown; otherwise a load is requested
         // so the home button can show it later. Ad failures are only logged.
@@ -74,11 +74,11 @@ public class BDLv_ActSaveImage extends AppCompatActivity implements View.OnClick
 
 
         // layNative must be set before nativeView(), because onAdLoaded inflates into it.
-        layNative = (LinearLayout) findViewById(R.id.nativeLayouts);
+        layNative = findViewById(R.id.nativeLayouts);
         if (NetworkAvailable()) {
             nativeView();
             try {
-                LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.bnrLay);
+                LinearLayout bannerLayout = findViewById(R.id.bnrLay);
                 AdView FBbannerView = new AdView(BDLv_ActSaveImage.this, getString(R.string.ad_banner), AdSize.BANNER_320_50);
                 bannerLayout.addView(FBbannerView);
                 FBbannerView.loadAd();
@@ -93,7 +93,7 @@ public class BDLv_ActSaveImage extends AppCompatActivity implements View.OnClick
             imgFinal.setImageBitmap(BDLv_ActImage.loveFrameFinalBitmap);
         }
 
-        cardShare =(CardView)findViewById(R.id.cardShare);
+        cardShare = findViewById(R.id.cardShare);
         cardShare.setOnClickListener(this);
 
     }
@@ -150,19 +150,19 @@ public class BDLv_ActSaveImage extends AppCompatActivity implements View.OnClick
             layNative.addView(adView);
 
             // Add the AdChoices icon
-            LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
+            LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
             AdChoicesView adChoicesView = new AdChoicesView(this, fbNatives, true);
             // Index 0 places the AdChoices icon ahead of anything else in its container.
             adChoicesContainer.addView(adChoicesView, 0);
 
             // Create native UI using the ad metadata.
-            AdIconView nativeAdIcon = (AdIconView) adView.findViewById(R.id.native_ad_icon);
-            TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-            MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-            TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-            TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-            TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-            Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+            AdIconView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+            TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+            MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+            TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+            TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+            TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+            Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
             // Set the Text.
             nativeAdTitle.setText(fbNatives.getAdvertiserName());

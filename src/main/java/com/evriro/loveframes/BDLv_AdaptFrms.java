@@ -50,7 +50,7 @@ public class BDLv_AdaptFrms extends BaseAdapter {
             convertView = inflater.inflate(R.layout.fem_item, null);
         }
 
-        ImageView img = (ImageView) convertView
+        ImageView img = convertView
                 .findViewById(R.id.img_theme);
         int bitmapId = frames.get(position).getThumbId();
 

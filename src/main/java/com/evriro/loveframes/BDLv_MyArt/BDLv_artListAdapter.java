@@ -33,7 +33,6 @@ public class BDLv_artListAdapter extends BaseAdapter {
     @SuppressLint("WrongConstant")
     BDLv_artListAdapter(Activity activity, ArrayList<String> list) {
         this.mContext = activity;
-        this.BD_MyArtArry = new ArrayList<>();
         // The caller's list is kept as is, so removals on delete also change the caller's list.
         this.BD_MyArtArry = list;
 
@@ -53,7 +52,7 @@ public class BDLv_artListAdapter extends BaseAdapter {
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public View getView(final int position, View view, ViewGroup viewGroup) {
@@ -61,9 +60,9 @@ public class BDLv_artListAdapter extends BaseAdapter {
         if (view == null) {
             view = ((LayoutInflater) this.mContext.getSystemService("layout_inflater")).inflate(R.layout.art_listitems, viewGroup, false);
             holder = new ViewHolder();
-            holder.dIcon = (ImageView) view.findViewById(R.id.dIcon);
-            holder.dDelete = (ImageView) view.findViewById(R.id.dDelete);
-            holder.dShare = (ImageView) view.findViewById(R.id.dShare);
+            holder.dIcon = view.findViewById(R.id.dIcon);
+            holder.dDelete = view.findViewById(R.id.dDelete);
+            holder.dShare = view.findViewById(R.id.dShare);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
@@ -76,7 +75,7 @@ public class BDLv_artListAdapter extends BaseAdapter {
                     // The authority is the package name plus ".provider" and must match the
                     // FileProvider declared for the app; a path outside its configured roots
                     // throws and is only logged below.
-                    Uri uriForFile = FileProvider.getUriForFile(BDLv_artListAdapter.this.mContext, BDLv_artListAdapter.this.mContext.getPackageName() + ".provider", new File((String) BDLv_artListAdapter.this.BD_MyArtArry.get(position)));
+                    Uri uriForFile = FileProvider.getUriForFile(BDLv_artListAdapter.this.mContext, BDLv_artListAdapter.this.mContext.getPackageName() + ".provider", new File(BDLv_artListAdapter.this.BD_MyArtArry.get(position)));
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     // The MIME type comes from the provider, so the share target sees the file's
@@ -110,7 +109,7 @@ public class BDLv_artListAdapter extends BaseAdapter {
                     try {
                         // The path is read at click time, so position must still index the same
                         // entry when the user confirms.
-                        File file = new File((String) BDLv_artListAdapter.this.BD_MyArtArry.get(position));
+                        File file = new File(BDLv_artListAdapter.this.BD_MyArtArry.get(position));
                         if (file.exists()) {
                             file.delete();
                         }

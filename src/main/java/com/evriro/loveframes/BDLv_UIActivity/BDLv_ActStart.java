@@ -78,8 +78,8 @@ public class BDLv_ActStart extends AppCompatActivity {
         if (NetworkAvailable()) {
             nativeView();
         }
-        btnRate = (ImageView) findViewById(R.id.btnRate);
-        btnPrivacy = (ImageView) findViewById(R.id.Bd_PP);
+        btnRate = findViewById(R.id.btnRate);
+        btnPrivacy = findViewById(R.id.Bd_PP);
         btnPrivacy.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 PopupMenu popup = new PopupMenu(BDLv_ActStart.this, btnPrivacy);
@@ -99,9 +99,9 @@ public class BDLv_ActStart extends AppCompatActivity {
                 popup.show();
             }
         });
-        btnShare = (ImageView) findViewById(R.id.btnShare);
-        btnMore = (ImageView) findViewById(R.id.btnMore);
-        btngallry = (ImageView) findViewById(R.id.btngallry);
+        btnShare = findViewById(R.id.btnShare);
+        btnMore = findViewById(R.id.btnMore);
+        btngallry = findViewById(R.id.btngallry);
         btngallry.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent imgintent;
@@ -122,7 +122,7 @@ public class BDLv_ActStart extends AppCompatActivity {
                 }
             }
         });
-        btncreatn = (ImageView) findViewById(R.id.btncreatn);
+        btncreatn = findViewById(R.id.btncreatn);
         btncreatn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i = new Intent(BDLv_ActStart.this, BDLv_ViewMyArtListAct.class);
@@ -192,12 +192,11 @@ public class BDLv_ActStart extends AppCompatActivity {
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Uri selectedUri;
         // Cancelled picks and crops are ignored.
         if (resultCode == RESULT_OK) {
             if (requestCode == 1002) {
                 try {
-                    selectedUri = data.getData();
+                    Uri selectedUri = data.getData();
                     if (selectedUri != null) {
                         startCrop(selectedUri);
                     }
@@ -416,7 +415,7 @@ public class BDLv_ActStart extends AppCompatActivity {
             if (NetworkAvailable()) {
                 nativeViewinDialog();
             }
-            ((TextView) dialog.findViewById(R.id.txtRate)).setOnClickListener(new View.OnClickListener() {
+            dialog.findViewById(R.id.txtRate).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     try {
                         BDLv_ActStart.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + BDLv_ActStart.this.getPackageName())));
@@ -427,7 +426,7 @@ public class BDLv_ActStart extends AppCompatActivity {
                     dialog.cancel();
                 }
             });
-            ((TextView) dialog.findViewById(R.id.txtNot)).setOnClickListener(new View.OnClickListener() {
+            dialog.findViewById(R.id.txtNot).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     // Only this choice finishes the activity and exits the start screen.
                     BDLv_ActStart.this.finish();

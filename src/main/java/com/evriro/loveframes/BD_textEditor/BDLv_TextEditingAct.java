@@ -2,7 +2,6 @@ package com.evriro.loveframes.BD_textEditor;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -59,13 +58,13 @@ public class BDLv_TextEditingAct extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.bd_text_editor_screen);
 
-        show_text = (TextView) findViewById(R.id.edited_text);
-        txtText   = (EditText) findViewById(R.id.txtText);
+        show_text = findViewById(R.id.edited_text);
+        txtText   = findViewById(R.id.txtText);
 
-        selColor = (CardView) findViewById(R.id.selColor);
+        selColor = findViewById(R.id.selColor);
 
-        imgSave = (ImageView) findViewById(R.id.imgSave);
-        imgBack = (ImageView) findViewById(R.id.imgBack);
+        imgSave = findViewById(R.id.imgSave);
+        imgBack = findViewById(R.id.imgBack);
 
         selColor.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -112,8 +111,6 @@ public class BDLv_TextEditingAct extends Activity {
             @Override
             public void onClick(View view) {
                 try {
-                    Intent result = getIntent();
-
                     // Render the preview text into a bitmap for the calling screen
                     if (!show_text.getText().toString().isEmpty()) {
                         // Copy the drawing cache, because the view owns that bitmap and releases
@@ -125,7 +122,7 @@ public class BDLv_TextEditingAct extends Activity {
                     }
 
                     // The bitmap is passed through the static field, not the intent.
-                    setResult(RESULT_OK, result);
+                    setResult(RESULT_OK, getIntent());
                     show_text.setDrawingCacheEnabled(false);
                     finish();
 
@@ -168,7 +165,7 @@ public class BDLv_TextEditingAct extends Activity {
         });
 
 
-        GridView gridview = (GridView) findViewById(R.id.fontstyle);
+        GridView gridview = findViewById(R.id.fontstyle);
 
         // fontsArray is a field initializer, so it is filled before onCreate runs even though it
         // is declared below.

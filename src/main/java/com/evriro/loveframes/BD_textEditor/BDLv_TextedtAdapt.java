@@ -57,7 +57,7 @@ public class BDLv_TextedtAdapt extends BaseAdapter {
             LayoutInflater inflater = ((Activity) bd_cont).getLayoutInflater();
             view = inflater.inflate(R.layout.bd_font_items, viewGroup, false);
             bd_holder = new BD_TextHolder();
-            bd_holder.BD_TextFont = (TextView) view.findViewById(R.id.BD_text);
+            bd_holder.BD_TextFont = view.findViewById(R.id.BD_text);
             view.setTag( bd_holder );
         } else {
             bd_holder = (BD_TextHolder) view.getTag();
